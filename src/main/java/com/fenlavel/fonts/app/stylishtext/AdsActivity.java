@@ -1,0 +1,220 @@
+package com.fenlavel.fonts.app.stylishtext;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import androidx.appcompat.app.e_2;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.j;
+import com.android.billingclient.api.k;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.s;
+import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
+import com.fenlavel.stylishdialogs.l;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class AdsActivity extends e_2 implements j {
+    c_2 billingClient;
+    private Button basicButton;
+    private Button premiumButton;
+    com.android.billingclient.api.b_2 acknowledgeListener;
+    FirebaseAuth auth;
+    s currentUser;
+    SharedPreferences prefs;
+    l loadingDialog;
+    private ImageButton closeButton;
+
+    @Override
+    public void g(g_2 result, List<Purchase> list) {
+        if (result.b() == 0 && list != null) {
+            Iterator<Purchase> it = list.iterator();
+            while (it.hasNext()) {
+                handlePurchase(it.next());
+            }
+            return;
+        }
+        if (result.b() == 1) {
+            e.a.a.e_2.h(this, "Purchase Canceled", 0).show();
+        } else if (result.b() == 5) {
+            e.a.a.e_2.b(this, "Failed1: " + result.a() + result.b(), 0).show();
+        } else if (result.b() == 3) {
+            e.a.a.e_2.b(this, "Failed2: " + result.a() + result.b(), 0).show();
+        } else if (result.b() == 6) {
+            e.a.a.e_2.b(this, "Failed3: " + result.a() + result.b(), 0).show();
+        } else {
+            e.a.a.e_2.b(this, "Failed_: " + result.a() + result.b(), 0).show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_ads);
+        initViews();
+        initBilling();
+        this.closeButton.setOnClickListener(view -> onCloseClicked(view));
+        findViewById(R.id.pointsBtn).setOnClickListener(view -> onPointsClicked(view));
+    }
+
+    private void initViews() {
+        this.closeButton = (ImageButton) findViewById(R.id.closeBtn);
+        this.basicButton = (Button) findViewById(R.id.basicBtn);
+        this.premiumButton = (Button) findViewById(R.id.premiumBtn);
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        this.auth = instance;
+        this.currentUser = instance.e();
+        this.prefs = getSharedPreferences("prefName", 0);
+        l dialog = new l(this, 5);
+        this.loadingDialog = dialog;
+        dialog.setCancelable(false);
+    }
+
+    // 2 binds the basic plan button, 3 the premium plan button.
+    private void bindPlanButton(f_2 params, int i) {
+        if (i == 2) {
+            this.basicButton.setOnClickListener(view -> launchBasicPurchase(params, view));
+        } else if (i == 3) {
+            this.premiumButton.setOnClickListener(view -> launchPremiumPurchase(params, view));
+        }
+    }
+
+    private void launchBasicPurchase(f_2 params, View view) {
+        if (this.auth.e() == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            return;
+        }
+        this.billingClient.b(this, params);
+    }
+
+    private void launchPremiumPurchase(f_2 params, View view) {
+        if (this.auth.e() == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            return;
+        }
+        this.billingClient.b(this, params);
+    }
+
+    // Purchase state: 1 purchased, 2 pending, 0 unspecified.
+    private void handlePurchase(Purchase purchase) {
+        if (purchase.b() == 1) {
+            if (!purchase.f()) {
+                com.android.billingclient.api.a.a_2 ackBuilder = com.android.billingclient.api.a.b();
+                ackBuilder.b(purchase.c());
+                com.android.billingclient.api.a ackParams = ackBuilder.a();
+                this.acknowledgeListener = result -> onPurchaseAcknowledged(purchase, result);
+                this.billingClient.a(ackParams, this.acknowledgeListener);
+            }
+            h_2.a tokenParamsBuilder = h_2.a();
+            tokenParamsBuilder.b(purchase.c());
+            tokenParamsBuilder.a();
+        } else if (purchase.b() == 2) {
+            this.loadingDialog.j();
+            e.a.a.e_2.d(this, "Purchase Pending", 0).show();
+        } else if (purchase.b() == 0) {
+            this.loadingDialog.j();
+            e.a.a.e_2.d(this, "Purchase Unspecified", 0).show();
+        }
+    }
+
+    private void onPurchaseAcknowledged(Purchase purchase, g_2 result) {
+        if (result.b() == 0) {
+            e.a.a.e_2.g(this, "Subscribed SuccessFully", 0, false).show();
+            if (purchase.e().equalsIgnoreCase("prem_plan")) {
+                PremiumChecker.setPremium(this, true);
+            } else if (purchase.e().equalsIgnoreCase("ultra_prem")) {
+                PremiumChecker.setUltraPremium(this, true);
+            }
+        }
+    }
+
+    private void onCloseClicked(View view) {
+        finish();
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    private void onPointsClicked(View view) {
+        e.a.a.e_2.e(this, "Coming Soon", 0, false).show();
+    }
+
+    private class BillingStateListener implements com.android.billingclient.api.e_2 {
+
+        @Override
+        public void a(g_2 result) {
+            if (result.b() == 0) {
+                List<String> skuList = new ArrayList<>();
+                skuList.add("prem_plan");
+                skuList.add("ultra_prem");
+                k.a paramsBuilder = k.c();
+                paramsBuilder.b(skuList);
+                paramsBuilder.c("subs");
+                AdsActivity.this.billingClient.f(paramsBuilder.a(), (detailsResult, detailsList) -> processSkuDetails(detailsResult, detailsList));
+            }
+        }
+
+        private void processSkuDetails(g_2 result, List list) {
+            if (result.b() == 0 && list != null) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    SkuDetails skuDetails = (SkuDetails) it.next();
+                    String sku = skuDetails.c();
+                    String priceText = skuDetails.b();
+                    Log.e("list", "" + list);
+                    f_2.a flowBuilder = f_2.e();
+                    flowBuilder.b(skuDetails);
+                    f_2 flowParams = flowBuilder.a();
+                    if (sku.equals("prem_plan")) {
+                        AdsActivity adsActivity = AdsActivity.this;
+                        adsActivity.bindPlanButton(flowParams, 2);
+                        adsActivity.basicButton.setText("Unlock  |  " + priceText);
+                    } else if (sku.equals("ultra_prem")) {
+                        AdsActivity adsActivity = AdsActivity.this;
+                        adsActivity.premiumButton.setText("Unlock  |  " + priceText);
+                        adsActivity.bindPlanButton(flowParams, 3);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void b() {
+            Log.e("test 5 ", "disconnected");
+            Toast.makeText(AdsActivity.this, "here 5", 0).show();
+        }
+    }
+
+    private void initBilling() {
+        c_2.a builder = c_2.c(this);
+        builder.b();
+        builder.c(this);
+        this.billingClient = builder.a();
+        this.billingClient.g(new BillingStateListener());
+    }
+}

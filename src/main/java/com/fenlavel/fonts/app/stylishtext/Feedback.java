@@ -1,0 +1,146 @@
+package com.fenlavel.fonts.app.stylishtext;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.e_2;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.firebase.database.d_2;
+import com.google.firebase.database.g_2;
+import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
+import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
+
+import java.util.HashMap;
+
+public class Feedback extends e_2 {
+    AdView bannerAdView;
+    g_2 feedbackDatabase;
+    EditText feedbackEdit;
+    Handler handler;
+    CheckBox issueCheck;
+    private InterstitialAd interstitialAd;
+    ImageButton sendButton;
+    CheckBox suggestCheck;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_feedback);
+        this.sendButton = (ImageButton) findViewById(R.id.send);
+        this.feedbackEdit = (EditText) findViewById(R.id.feedback_edit);
+        this.suggestCheck = (CheckBox) findViewById(R.id.suggest);
+        this.issueCheck = (CheckBox) findViewById(R.id.issue);
+        this.feedbackDatabase = g_2.b();
+        this.feedbackDatabase.f("Issues Feedback");
+        this.feedbackDatabase.f("Suggest Feedback");
+        this.sendButton.setOnClickListener(view -> onSendClicked(view));
+        loadAds();
+    }
+
+    private void onSendClicked(View view) {
+        String trim = this.feedbackEdit.getText().toString().trim();
+        if (this.issueCheck.isChecked() && this.suggestCheck.isChecked()) {
+            e.a.a.e_2.h(this, "Only check one option", 0).show();
+        } else if (this.issueCheck.isChecked() || this.suggestCheck.isChecked()) {
+            if (this.issueCheck.isChecked()) {
+                if (!TextUtils.isEmpty(trim)) {
+                    sendIssue(trim);
+                    return;
+                }
+                this.feedbackEdit.setError("Type something");
+                this.feedbackEdit.requestFocus();
+                e.a.a.e_2.h(this, "Type something", 0).show();
+            } else if (this.suggestCheck.isChecked()) {
+                if (!TextUtils.isEmpty(trim)) {
+                    sendSuggestion(trim);
+                    return;
+                }
+                this.feedbackEdit.setError("Type something");
+                this.feedbackEdit.requestFocus();
+                e.a.a.e_2.h(this, "Type something", 0).show();
+            }
+        } else {
+            e.a.a.e_2.h(this, "Check any option above (Issue or Suggest)", 0).show();
+        }
+    }
+
+    // Ads are skipped for premium or subscribed users; the interstitial reloads 3 s after being dismissed.
+    private void loadAds() {
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_inters_id));
+        AbstractAdListener adListener = new AbstractAdListener() {
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                super.onAdLoaded(ad);
+                if (!PremiumChecker.isPremium(Feedback.this) && !PremiumChecker.isUltraPremium(Feedback.this) && !SubscriptionChecker.isSubscribed(Feedback.this)) {
+                    Feedback.this.interstitialAd.show();
+                }
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                super.onInterstitialDismissed(ad);
+                Runnable reloadTask = new Runnable() {
+
+                    @Override
+                    public void run() {
+                        Feedback.this.loadAds();
+                    }
+                };
+                Feedback.this.handler = new Handler(Looper.getMainLooper());
+                Feedback.this.handler.postDelayed(reloadTask, 3000L);
+            }
+        };
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+        if (!PremiumChecker.isPremium(this) && !PremiumChecker.isUltraPremium(this) && !SubscriptionChecker.isSubscribed(this)) {
+            ((LinearLayout) findViewById(R.id.bannerContainer)).addView(this.bannerAdView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+            this.bannerAdView.loadAd(this.bannerAdView.buildLoadAdConfig().build());
+        }
+    }
+
+    private void sendIssue(String message) {
+        d_2 root = g_2.b().e();
+        HashMap hashMap = new HashMap();
+        hashMap.put("name", message);
+        root.b("Issues Feedback").e().f(hashMap);
+        e.a.a.e_2.f(this, "Thank you for submitting your feedback", 0).show();
+    }
+
+    private void sendSuggestion(String message) {
+        d_2 root = g_2.b().e();
+        HashMap hashMap = new HashMap();
+        hashMap.put("name", message);
+        root.b("Suggest Feedback").e().f(hashMap);
+        e.a.a.e_2.f(this, "Thank you for submitting your feedback", 0).show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+        }
+        super.onBackPressed();
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        InterstitialAd interstitialAd2 = this.interstitialAd;
+        if (interstitialAd2 != null) {
+            interstitialAd2.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenlavel.fonts.app.stylishtext.model;
+
+/**
+ * One preview row: the label picks the style and the text is the sample shown in it. The
+ * two-argument constructor keeps the "Stylish Text" default.
+ */
+public class FontItem {
+
+    private String label;
+    public String text = "Stylish Text";
+    private boolean selected;
+
+    public FontItem(String text, String label, boolean selected) {
+        this.text = text;
+        this.label = label;
+        this.selected = selected;
+    }
+
+    public FontItem(String label, boolean selected) {
+        this.label = label;
+        this.selected = selected;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

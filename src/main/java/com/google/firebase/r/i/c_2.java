@@ -1,0 +1,22 @@
+package com.google.firebase.r.i;
+
+import com.google.firebase.r.f_2;
+import com.google.firebase.r.g_2;
+
+import java.io.IOException;
+
+final class c_2 implements f_2 {
+    private static final c_2 a = new c_2();
+
+    public static f_2 b() {
+        return a;
+    }
+
+    private c_2() {
+    }
+
+    @Override
+    public void a(Object value, Object context) throws IOException {
+        d_2.access$1400((Boolean) value, (g_2) context);
+    }
+}
