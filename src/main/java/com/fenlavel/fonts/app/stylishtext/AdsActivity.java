@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -24,11 +24,13 @@ import com.google.firebase.auth.s;
 import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
 import com.fenlavel.stylishdialogs.l;
 
+import ui.toast.util.ToastUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class AdsActivity extends e_2 implements j {
+public class AdsActivity extends AppCompatActivity implements j {
     c_2 billingClient;
     private Button basicButton;
     private Button premiumButton;
@@ -49,15 +51,15 @@ public class AdsActivity extends e_2 implements j {
             return;
         }
         if (result.b() == 1) {
-            e.a.a.e_2.h(this, "Purchase Canceled", 0).show();
+            ToastUtil.warning(this, "Purchase Canceled", 0).show();
         } else if (result.b() == 5) {
-            e.a.a.e_2.b(this, "Failed1: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed1: " + result.a() + result.b(), 0).show();
         } else if (result.b() == 3) {
-            e.a.a.e_2.b(this, "Failed2: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed2: " + result.a() + result.b(), 0).show();
         } else if (result.b() == 6) {
-            e.a.a.e_2.b(this, "Failed3: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed3: " + result.a() + result.b(), 0).show();
         } else {
-            e.a.a.e_2.b(this, "Failed_: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed_: " + result.a() + result.b(), 0).show();
         }
     }
 
@@ -137,16 +139,16 @@ public class AdsActivity extends e_2 implements j {
             tokenParamsBuilder.a();
         } else if (purchase.b() == 2) {
             this.loadingDialog.j();
-            e.a.a.e_2.d(this, "Purchase Pending", 0).show();
+            ToastUtil.info(this, "Purchase Pending", 0).show();
         } else if (purchase.b() == 0) {
             this.loadingDialog.j();
-            e.a.a.e_2.d(this, "Purchase Unspecified", 0).show();
+            ToastUtil.info(this, "Purchase Unspecified", 0).show();
         }
     }
 
     private void onPurchaseAcknowledged(Purchase purchase, g_2 result) {
         if (result.b() == 0) {
-            e.a.a.e_2.g(this, "Subscribed SuccessFully", 0, false).show();
+            ToastUtil.success(this, "Subscribed SuccessFully", 0, false).show();
             if (purchase.e().equalsIgnoreCase("prem_plan")) {
                 PremiumChecker.setPremium(this, true);
             } else if (purchase.e().equalsIgnoreCase("ultra_prem")) {
@@ -161,7 +163,7 @@ public class AdsActivity extends e_2 implements j {
     }
 
     private void onPointsClicked(View view) {
-        e.a.a.e_2.e(this, "Coming Soon", 0, false).show();
+        ToastUtil.error(this, "Coming Soon", 0, false).show();
     }
 
     private class BillingStateListener implements com.android.billingclient.api.e_2 {

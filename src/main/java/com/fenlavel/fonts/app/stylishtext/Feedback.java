@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -22,9 +22,11 @@ import com.google.firebase.database.g_2;
 import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
 import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
 
+import ui.toast.util.ToastUtil;
+
 import java.util.HashMap;
 
-public class Feedback extends e_2 {
+public class Feedback extends AppCompatActivity {
     AdView bannerAdView;
     g_2 feedbackDatabase;
     EditText feedbackEdit;
@@ -52,7 +54,7 @@ public class Feedback extends e_2 {
     private void onSendClicked(View view) {
         String trim = this.feedbackEdit.getText().toString().trim();
         if (this.issueCheck.isChecked() && this.suggestCheck.isChecked()) {
-            e.a.a.e_2.h(this, "Only check one option", 0).show();
+            ToastUtil.warning(this, "Only check one option", 0).show();
         } else if (this.issueCheck.isChecked() || this.suggestCheck.isChecked()) {
             if (this.issueCheck.isChecked()) {
                 if (!TextUtils.isEmpty(trim)) {
@@ -61,7 +63,7 @@ public class Feedback extends e_2 {
                 }
                 this.feedbackEdit.setError("Type something");
                 this.feedbackEdit.requestFocus();
-                e.a.a.e_2.h(this, "Type something", 0).show();
+                ToastUtil.warning(this, "Type something", 0).show();
             } else if (this.suggestCheck.isChecked()) {
                 if (!TextUtils.isEmpty(trim)) {
                     sendSuggestion(trim);
@@ -69,10 +71,10 @@ public class Feedback extends e_2 {
                 }
                 this.feedbackEdit.setError("Type something");
                 this.feedbackEdit.requestFocus();
-                e.a.a.e_2.h(this, "Type something", 0).show();
+                ToastUtil.warning(this, "Type something", 0).show();
             }
         } else {
-            e.a.a.e_2.h(this, "Check any option above (Issue or Suggest)", 0).show();
+            ToastUtil.warning(this, "Check any option above (Issue or Suggest)", 0).show();
         }
     }
 
@@ -115,7 +117,7 @@ public class Feedback extends e_2 {
         HashMap hashMap = new HashMap();
         hashMap.put("name", message);
         root.b("Issues Feedback").e().f(hashMap);
-        e.a.a.e_2.f(this, "Thank you for submitting your feedback", 0).show();
+        ToastUtil.success(this, "Thank you for submitting your feedback", 0).show();
     }
 
     private void sendSuggestion(String message) {
@@ -123,7 +125,7 @@ public class Feedback extends e_2 {
         HashMap hashMap = new HashMap();
         hashMap.put("name", message);
         root.b("Suggest Feedback").e().f(hashMap);
-        e.a.a.e_2.f(this, "Thank you for submitting your feedback", 0).show();
+        ToastUtil.success(this, "Thank you for submitting your feedback", 0).show();
     }
 
     @Override

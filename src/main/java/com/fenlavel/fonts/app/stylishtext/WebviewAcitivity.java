@@ -59,7 +59,7 @@ public class WebviewAcitivity extends AppCompatActivity {
                 super.onAdLoaded(ad);
                 // The ad shows as soon as it loads. With the dismissal reload below, ads keep
                 // cycling while all three checks stay false.
-                if (!PremiumChecker.isPremium(WebviewAcitivity.this) && !PremiumChecker.isTrialActive(WebviewAcitivity.this) && !SubscriptionChecker.hasSubscription(WebviewAcitivity.this)) {
+                if (!PremiumChecker.isPremium(WebviewAcitivity.this) && !SubscriptionChecker.isPremiumHour(WebviewAcitivity.this) && !SubscriptionChecker.isSubscribed(WebviewAcitivity.this)) {
                     interstitialAd.show();
                 }
             }
@@ -77,7 +77,7 @@ public class WebviewAcitivity extends AppCompatActivity {
         LinearLayout bannerAdView = findViewById(R.id.bannerContainer);
         // The banner checks only premium and trial, not the subscription that the interstitial
         // also checks.
-        if (!PremiumChecker.isPremium(this) && !PremiumChecker.isTrialActive(WebviewAcitivity.this)) {
+        if (!PremiumChecker.isPremium(this) && !SubscriptionChecker.isPremiumHour(WebviewAcitivity.this)) {
             bannerAdView.setVisibility(View.VISIBLE);
             bannerAd = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             bannerAdView.addView(bannerAd);

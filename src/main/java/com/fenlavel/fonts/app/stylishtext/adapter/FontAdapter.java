@@ -26,7 +26,9 @@ import com.facebook.o;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.fenlavel.fonts.app.stylishtext.R;
 import com.fenlavel.fonts.app.stylishtext.model.FontItem;
-import com.fenlavel.fonts.app.stylishtext.util.PremiumChecker;
+import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
+
+import ui.toast.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +69,11 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @Override
     public void onBindViewHolder(FontAdapter.FontViewHolder holder, final int position) {
-        holder.titleView.setText(items.get(position).getTitle());
+        holder.titleView.setText(items.get(position).getLabel());
         StringBuilder description = new StringBuilder(items.get(position).getText());
         // The per-item lock is carried to the dialog and decides, on copy or share, whether a
         // non-premium user is blocked.
-        boolean apply = items.get(position).isLocked();
+        boolean apply = items.get(position).isSelected();
         // Only the first entry of styleIds is read, so the list must not be empty. This read is
         // outside the try, so an empty list throws out of onBindViewHolder.
         int style = styleIds.get(0);
@@ -1932,12 +1934,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             bottomSheet.dismiss();
             if (applyPremiumLock(isApplyingLock)) {
                 // Blocked users get a message, and nothing is copied.
-                e.a.a.e_2.e(itemView.getContext(), "Unlock Premium to Access", 0, false).show();
+                ToastUtil.error(itemView.getContext(), "Unlock Premium to Access", 0, false).show();
                 return;
             }
 
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            e.a.a.e_2.g(context, "Copied to clipboard! Your copied text is " + formattedText, 0, false).show();
+            ToastUtil.success(context, "Copied to clipboard! Your copied text is " + formattedText, 0, false).show();
             // "simple text" is the clip's label; only formattedText is pasted.
             ClipData clip = ClipData.newPlainText("simple text", formattedText);
             // getSystemService can return null. In that case the toast has already shown, but
@@ -1954,7 +1956,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             bottomSheet.dismiss();
 
             if (applyPremiumLock(isApplyingLock)) {
-                e.a.a.e_2.e(itemView.getContext(), "Unlock Premium to Access", 0, false).show();
+                ToastUtil.error(itemView.getContext(), "Unlock Premium to Access", 0, false).show();
                 return;
             }
 

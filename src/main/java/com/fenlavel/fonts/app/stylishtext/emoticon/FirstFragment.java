@@ -150,7 +150,7 @@ public class FirstFragment extends Fragment {
             caseModes.add(0, 2);
         }
 
-        adapter.i(0);
+        adapter.notifyItemChanged(0);
     }
 
     @Override

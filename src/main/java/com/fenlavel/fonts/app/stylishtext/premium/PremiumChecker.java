@@ -1,4 +1,4 @@
-package com.fenlavel.fonts.app.stylishtext.utils;
+package com.fenlavel.fonts.app.stylishtext.premium;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.o;
 import com.fenlavel.fonts.app.stylishtext.model.FontItem;
-import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
+import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
 
 import ui.toast.util.ToastUtil;
 
@@ -38,13 +38,13 @@ import java.util.regex.Pattern;
  * Binds each font row. The style applied depends on the row position, and the styled result is
  * written back into the item.
  */
-public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
+public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHolder> {
     private final ArrayList<FontItem> items;
     private final Context context;
     String currentText;
     boolean isLocked;
 
-    public FontAdapter(ArrayList<FontItem> fontItems, Context context, boolean isLocked) {
+    public NumberAdapter(ArrayList<FontItem> fontItems, Context context, boolean isLocked) {
         this.items = fontItems;
         this.context = context;
         this.isLocked = isLocked;
@@ -139,9 +139,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull FontViewHolder holder, int position) {
-        holder.titleText.setText(items.get(position).getTitle());
+        holder.titleText.setText(items.get(position).getLabel());
         StringBuilder currentStyle = new StringBuilder(items.get(position).getText());
-        boolean isLocked = items.get(position).isLocked();
+        boolean isLocked = items.get(position).isSelected();
         try {
             currentText = currentStyle.toString();
             int currentTextSize = currentText.length();
@@ -227,7 +227,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             descriptionText = itemView.findViewById(R.id.descriptionTV);
             cardView = itemView.findViewById(R.id.card_view);
             bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(itemView.getContext(), R.style.BottomSheetTheme);
-            bottomSheet.setContentView(R.layout.font_dialog); bottomSheet.g(true);
+            bottomSheet.setContentView(R.layout.font_dialog); bottomSheet.setDismissWithAnimation(true);
             copyButton = bottomSheet.findViewById(R.id.copyBtn);
             shareButton = bottomSheet.findViewById(R.id.shareBtn);
             previewText = bottomSheet.findViewById(R.id.text);
@@ -239,7 +239,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
          * An active trial unlocks locked items, and unlocked items stay unlocked.
          */
         private boolean isLocked(boolean isLocked) {
-            boolean withinFreeTrial = PremiumChecker.isTrialActive(itemView.getContext());
+            boolean withinFreeTrial = SubscriptionChecker.isPremiumHour(itemView.getContext());
             if (isLocked && withinFreeTrial) {
                 return false;
             } else {

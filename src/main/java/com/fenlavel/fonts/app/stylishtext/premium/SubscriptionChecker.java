@@ -1,11 +1,11 @@
-package com.fenlavel.fonts.app.stylishtext.utils;
+package com.fenlavel.fonts.app.stylishtext.premium;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
-import e.a.a.e_2;
+import ui.toast.util.ToastUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -86,6 +86,14 @@ public class SubscriptionChecker {
     }
 
 
+    /**
+     * True when a subscription plan was bought: AdsActivity records "prem_plan" as premium and
+     * "ultra_prem" as ultra premium.
+     */
+    public static boolean isSubscribed(Context context) {
+        return PremiumChecker.isPremium(context) || PremiumChecker.isUltraPremium(context);
+    }
+
     public static Date parseDate(Context context, String date) {
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormatPattern, Locale.ENGLISH);
         Date parse = null;
@@ -108,6 +116,6 @@ public class SubscriptionChecker {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("pref_current_points", totalPoints);
         editor.apply();
-       e_2.g(context, "Points Added!", Toast.LENGTH_SHORT, true).show();
+       ToastUtil.success(context, "Points Added!", Toast.LENGTH_SHORT, true).show();
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's encoder configurator.
+package com.google.firebase.r.h;
+
+public interface a {
+    void a(b_2 config);
+}
