@@ -56,9 +56,6 @@ public final class d_2<T> {
         }
 
         public d_2<T> d() {
-            if (this.d == null) {
-                throw new IllegalStateException("Missing required property: factory.");
-            }
             return new d_2<>(this.a, this.b, this.c, this.d);
         }
     }
