@@ -32,6 +32,10 @@ public class FeedbackTest {
         return activity;
     }
 
+    private static LinearLayout banner() {
+        return Robolectric.buildActivity(Feedback.class).setup().get().findViewById(R.id.bannerContainer);
+    }
+
     private static boolean stored(String heading, String text) {
         Object feedback = g_2.b().e().b(heading).getValue();
         return feedback != null && ((Map<?, ?>) feedback).values().contains(Map.of("name", text));
@@ -64,14 +68,11 @@ public class FeedbackTest {
 
     @Test
     public void bannerShownToFreeUsersAndLeftOutForPremiumAndUltraPremium() {
-        LinearLayout banner = Robolectric.buildActivity(Feedback.class).setup().get().findViewById(R.id.bannerContainer);
-        assertEquals(1, banner.getChildCount());
+        assertEquals(1, banner().getChildCount());
         PremiumChecker.setPremium(RuntimeEnvironment.getApplication(), true);
-        banner = Robolectric.buildActivity(Feedback.class).setup().get().findViewById(R.id.bannerContainer);
-        assertEquals(0, banner.getChildCount());
+        assertEquals(0, banner().getChildCount());
         PremiumChecker.setPremium(RuntimeEnvironment.getApplication(), false);
         PremiumChecker.setUltraPremium(RuntimeEnvironment.getApplication(), true);
-        banner = Robolectric.buildActivity(Feedback.class).setup().get().findViewById(R.id.bannerContainer);
-        assertEquals(0, banner.getChildCount());
+        assertEquals(0, banner().getChildCount());
     }
 }

@@ -7,14 +7,12 @@ import static com.fenlavel.fonts.app.stylishtext.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlavel.fonts.app.stylishtext.model.FontItem;
 import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
-import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -63,10 +58,7 @@ public class NumberListTest {
         assertEquals("Unlock Premium to Access", ShadowToast.getTextOfLatestToast());
         assertNull(clip(activity));
 
-        String inAnHour = new SimpleDateFormat(SubscriptionChecker.dateFormatPattern, Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() + 3600_000));
-        activity.getSharedPreferences("pref_key_name", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_is_premium_hour", true).putString("pref_prem_hour_ending_time", inAnHour).commit();
+        Ui.premiumHour(activity, true, 3600_000);
         tapSheet(row(activity, R.id.recycle_view_FF, 0), R.id.copyBtn);
         assertEquals("①②", clip(activity));
     }

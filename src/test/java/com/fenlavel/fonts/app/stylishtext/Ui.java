@@ -9,11 +9,20 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the tests do as a user: wait for the screen, read a row, open its sheet, read the clipboard. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * What the tests do as a user: wait for the screen, read a row, open its sheet, read the clipboard;
+ * and the premium hour that nothing in the app sets.
+ */
 final class Ui {
 
     static void idle() {
@@ -36,6 +45,13 @@ final class Ui {
         String shown = ((TextView) sheet.findViewById(R.id.text)).getText().toString();
         sheet.findViewById(buttonId).performClick();
         return shown;
+    }
+
+    static void premiumHour(Context context, boolean on, long endFromNowMillis) {
+        String end = new SimpleDateFormat(SubscriptionChecker.dateFormatPattern, Locale.ENGLISH)
+                .format(new Date(System.currentTimeMillis() + endFromNowMillis));
+        context.getSharedPreferences("pref_key_name", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_is_premium_hour", on).putString("pref_prem_hour_ending_time", end).commit();
     }
 
     static String clip(Context context) {

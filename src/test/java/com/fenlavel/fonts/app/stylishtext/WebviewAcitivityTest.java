@@ -13,17 +13,12 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
-import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebviewAcitivityTest {
@@ -46,16 +41,14 @@ public class WebviewAcitivityTest {
 
     @Test
     public void bannerShownToFreeUsersAndLeftOutInPremiumOrPremiumHour() {
-        assertEquals(View.VISIBLE, banner().getVisibility());
-        assertEquals(1, banner().getChildCount());
+        LinearLayout free = banner();
+        assertEquals(View.VISIBLE, free.getVisibility());
+        assertEquals(1, free.getChildCount());
         Context app = RuntimeEnvironment.getApplication();
         PremiumChecker.setPremium(app, true);
         assertEquals(View.GONE, banner().getVisibility());
         PremiumChecker.setPremium(app, false);
-        String inAnHour = new SimpleDateFormat(SubscriptionChecker.dateFormatPattern, Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() + 3600_000));
-        app.getSharedPreferences("pref_key_name", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_is_premium_hour", true).putString("pref_prem_hour_ending_time", inAnHour).commit();
+        Ui.premiumHour(app, true, 3600_000);
         assertEquals(View.GONE, banner().getVisibility());
     }
 }

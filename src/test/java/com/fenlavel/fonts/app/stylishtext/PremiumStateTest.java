@@ -1,4 +1,4 @@
-package com.fenlavel.fonts.app.stylishtext.premium;
+package com.fenlavel.fonts.app.stylishtext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,26 +9,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
+import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
+import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 @RunWith(RobolectricTestRunner.class)
 public class PremiumStateTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences hour = context.getSharedPreferences("pref_key_name", Context.MODE_PRIVATE);
-
-    private void premiumHour(boolean on, long endFromNowMillis) {
-        String end = new SimpleDateFormat(SubscriptionChecker.dateFormatPattern, Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() + endFromNowMillis));
-        hour.edit().putBoolean("pref_is_premium_hour", on).putString("pref_prem_hour_ending_time", end).commit();
-    }
+    private final SharedPreferences prefs = context.getSharedPreferences("pref_key_name", Context.MODE_PRIVATE);
 
     @Test
     public void flagsPremiumHourPointsAndFacebookLink() {
@@ -36,11 +29,11 @@ public class PremiumStateTest {
         assertTrue(PremiumChecker.isUltraPremium(context));
         assertFalse(PremiumChecker.isPremium(context));
         assertTrue(SubscriptionChecker.isSubscribed(context));
-        premiumHour(true, 3600_000);
+        Ui.premiumHour(context, true, 3600_000);
         assertTrue(SubscriptionChecker.isPremiumHour(context));
         SubscriptionChecker.addPoints(context, 5);
         SubscriptionChecker.addPoints(context, 3);
-        assertEquals(8, hour.getInt("pref_current_points", 0));
+        assertEquals(8, prefs.getInt("pref_current_points", 0));
         assertEquals("Points Added!", ShadowToast.getTextOfLatestToast());
         assertEquals("https://www.facebook.com/examplestore", SubscriptionChecker.getFacebookLink(context));
     }
@@ -48,9 +41,9 @@ public class PremiumStateTest {
     @Test
     public void premiumHourIsOffWithoutFlagOrAfterItsEnd() {
         assertFalse(SubscriptionChecker.isPremiumHour(context));
-        premiumHour(false, 3600_000);
+        Ui.premiumHour(context, false, 3600_000);
         assertFalse(SubscriptionChecker.isPremiumHour(context));
-        premiumHour(true, -120_000);
+        Ui.premiumHour(context, true, -120_000);
         assertFalse(SubscriptionChecker.isPremiumHour(context));
     }
 
