@@ -19,6 +19,9 @@ public class AdView extends View implements Ad {
     public void loadAd(LoadConfig config) {
     }
 
+    public void destroy() {
+    }
+
     public static final class LoadConfig {
         private LoadConfig() {
         }

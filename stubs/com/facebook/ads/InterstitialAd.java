@@ -1,4 +1,5 @@
-// Stand-in for the ad network's SDK (no network here): reports loaded on loadAd, shows nothing, never dismisses itself.
+// Stand-in for the ad network's SDK (no network here): reports loaded on loadAd and shows nothing; the ad it "shows" is
+// dismissed only by closeShowing(), the user's close tap in tests.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -6,7 +7,9 @@ import android.content.Context;
 import com.facebook.o;
 
 public class InterstitialAd implements Ad {
+    private static InterstitialAd showing;
     private boolean loaded;
+    private AbstractAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
         o.remember(context);
@@ -18,8 +21,9 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         loaded = true;
-        if (config.listener != null) {
-            config.listener.onAdLoaded(this);
+        listener = config.listener;
+        if (listener != null) {
+            listener.onAdLoaded(this);
         }
     }
 
@@ -28,11 +32,25 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean show() {
+        if (loaded) {
+            showing = this;
+        }
         return loaded;
     }
 
     public void destroy() {
         loaded = false;
+        listener = null;
+    }
+
+    /** Closes the ad on screen, as the user's tap would; false when none is showing. */
+    public static boolean closeShowing() {
+        InterstitialAd ad = showing;
+        showing = null;
+        if (ad != null && ad.listener != null) {
+            ad.listener.onInterstitialDismissed(ad);
+        }
+        return ad != null;
     }
 
     public static final class LoadConfig {

@@ -78,15 +78,19 @@ public class Feedback extends AppCompatActivity {
         }
     }
 
-    // Ads are skipped for premium or subscribed users; the interstitial reloads 3 s after being dismissed.
+    // Ads are skipped for premium or subscribed users; the interstitial shows on its first load and, once dismissed,
+    // reloads after 3 s to wait for the back press.
     private void loadAds() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_inters_id));
         AbstractAdListener adListener = new AbstractAdListener() {
 
             @Override
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);
-                if (!PremiumChecker.isPremium(Feedback.this) && !PremiumChecker.isUltraPremium(Feedback.this) && !SubscriptionChecker.isSubscribed(Feedback.this)) {
+                if (Feedback.this.handler == null && !PremiumChecker.isPremium(Feedback.this) && !PremiumChecker.isUltraPremium(Feedback.this) && !SubscriptionChecker.isSubscribed(Feedback.this)) {
                     Feedback.this.interstitialAd.show();
                 }
             }
@@ -106,7 +110,7 @@ public class Feedback extends AppCompatActivity {
             }
         };
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-        if (!PremiumChecker.isPremium(this) && !PremiumChecker.isUltraPremium(this) && !SubscriptionChecker.isSubscribed(this)) {
+        if (this.bannerAdView == null && !PremiumChecker.isPremium(this) && !PremiumChecker.isUltraPremium(this) && !SubscriptionChecker.isSubscribed(this)) {
             ((LinearLayout) findViewById(R.id.bannerContainer)).addView(this.bannerAdView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
             this.bannerAdView.loadAd(this.bannerAdView.buildLoadAdConfig().build());
         }
@@ -139,9 +143,15 @@ public class Feedback extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
         InterstitialAd interstitialAd2 = this.interstitialAd;
         if (interstitialAd2 != null) {
             interstitialAd2.destroy();
+        }
+        if (this.bannerAdView != null) {
+            this.bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -178,7 +178,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHo
                 case 3:
 
                     while (matcher.find()) {
-                        matcher.appendReplacement(result, digitToClockEmoji(matcher.group()));
+                        matcher.appendReplacement(result, Matcher.quoteReplacement(digitToClockEmoji(matcher.group())));
                     }
                     // Case 3 rebuilds the whole text because a two-char emoji cannot replace a
                     // single char in place.

@@ -27,7 +27,7 @@ import com.fenlavel.fonts.app.stylishtext.premium.SubscriptionChecker;
 public class WebviewAcitivity extends AppCompatActivity {
 
     WebView webView; SwipeRefreshLayout swipeRefreshLayout;
-    InterstitialAd interstitialAd; AdView bannerAd;
+    InterstitialAd interstitialAd; AdView bannerAd; Handler handler;
 
 
     /**
@@ -46,20 +46,20 @@ public class WebviewAcitivity extends AppCompatActivity {
 
 
     private void loadAds() {
-        // Each call makes a new interstitial and replaces the field. This runs again after every
-        // dismissal.
+        // Each call makes a new interstitial and replaces the field. After a dismissal only the
+        // interstitial reloads.
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inters_id));
 
         AbstractAdListener interstitialAdListener = new AbstractAdListener() {
             private void reloadInterstitial() {
-                loadAds();
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
             }
             @Override
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);
-                // The ad shows as soon as it loads. With the dismissal reload below, ads keep
-                // cycling while all three checks stay false.
-                if (!PremiumChecker.isPremium(WebviewAcitivity.this) && !SubscriptionChecker.isPremiumHour(WebviewAcitivity.this) && !SubscriptionChecker.isSubscribed(WebviewAcitivity.this)) {
+                // Only the first load shows as soon as it loads; the one reloaded after a dismissal
+                // does not, so ads do not cycle.
+                if (handler == null && !PremiumChecker.isPremium(WebviewAcitivity.this) && !SubscriptionChecker.isPremiumHour(WebviewAcitivity.this) && !SubscriptionChecker.isSubscribed(WebviewAcitivity.this)) {
                     interstitialAd.show();
                 }
             }
@@ -68,8 +68,8 @@ public class WebviewAcitivity extends AppCompatActivity {
             public void onInterstitialDismissed(Ad ad) {
                 super.onInterstitialDismissed(ad);
                 //delay loading new interstitial for 3 seconds
-                new Handler(Looper.getMainLooper())
-                        .postDelayed(this::reloadInterstitial, 3000);
+                handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(this::reloadInterstitial, 3000);
             }
         };
 
@@ -109,6 +109,14 @@ public class WebviewAcitivity extends AppCompatActivity {
         super.onBackPressed();
         // Runs after super so the slide animation applies to the finishing activity.
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        if (bannerAd != null) bannerAd.destroy();
+        super.onDestroy();
     }
 
     @Override

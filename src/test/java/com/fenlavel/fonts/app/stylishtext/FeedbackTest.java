@@ -3,11 +3,13 @@ package com.fenlavel.fonts.app.stylishtext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.facebook.ads.InterstitialAd;
 import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
 import com.google.firebase.database.g_2;
 
@@ -16,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -74,5 +80,23 @@ public class FeedbackTest {
         PremiumChecker.setPremium(RuntimeEnvironment.getApplication(), false);
         PremiumChecker.setUltraPremium(RuntimeEnvironment.getApplication(), true);
         assertEquals(0, banner().getChildCount());
+    }
+
+    @Test
+    public void dismissedInterstitialReloadsForBackWithoutShowingOrAnotherBannerAndStopsWithTheScreen() {
+        ActivityController<Feedback> screen = Robolectric.buildActivity(Feedback.class).setup();
+        InterstitialAd first = ReflectionHelpers.getField(screen.get(), "interstitialAd");
+        assertTrue(InterstitialAd.closeShowing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(InterstitialAd.closeShowing());
+        assertFalse(first.isAdLoaded());
+        assertEquals(1, ((LinearLayout) screen.get().findViewById(R.id.bannerContainer)).getChildCount());
+
+        InterstitialAd reloaded = ReflectionHelpers.getField(screen.get(), "interstitialAd");
+        screen.get().onBackPressed();
+        assertTrue(InterstitialAd.closeShowing());
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertSame(reloaded, ReflectionHelpers.getField(screen.get(), "interstitialAd"));
     }
 }

@@ -57,6 +57,21 @@ public class FontListTest {
     }
 
     @Test
+    public void reboundRowKeepsItsStyleAndFlagRowSpacesLetters() {
+        ((EditText) activity.findViewById(R.id.edit_text_FF)).setText("bdnu");
+        String upsideDown = fontRow(16);
+        RecyclerView list = activity.findViewById(R.id.recycle_view_FF);
+        list.getAdapter().notifyItemChanged(16);
+        assertEquals(upsideDown, fontRow(16));
+
+        ArrayList<FontItem> items = new ArrayList<>();
+        for (int i = 0; i < 22; i++) items.add(new FontItem("ab", "①", false));
+        list.setAdapter(new FontAdapter(items, activity, false, new ArrayList<>(List.of(999))));
+        list.scrollToPosition(21);
+        assertEquals(" \uD83C\uDDE6 \uD83C\uDDE7 ", fontRow(21));
+    }
+
+    @Test
     public void moreButtonTogglesCasePanelAndCaseChangesFirstRow() {
         View panel = activity.findViewById(R.id.choiceLayout);
         activity.findViewById(R.id.moreBtn).performClick();

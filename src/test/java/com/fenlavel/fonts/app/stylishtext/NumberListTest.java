@@ -42,10 +42,12 @@ public class NumberListTest {
         EditText box = activity.findViewById(R.id.edit_text_FF);
         box.setText("12");
         box.setText("");
-        assertEquals("①②③④⑤⑥⑦⑧⑨", text(row(activity, R.id.recycle_view_FF, 0)));
-        assertEquals("⓵⓶⓷⓸⓹⓺⓻⓼⓽", text(row(activity, R.id.recycle_view_FF, 1)));
-        assertEquals("❶❷❸❹❺❻❼❽❾", text(row(activity, R.id.recycle_view_FF, 2)));
-        assertEquals("🕐🕑🕒🕓🕔🕕🕖🕗🕘", text(row(activity, R.id.recycle_view_FF, 3)));
+        assertEquals("①②③④⑤⑥⑦⑧⑨⓪", text(row(activity, R.id.recycle_view_FF, 0)));
+        assertEquals("⓵⓶⓷⓸⓹⓺⓻⓼⓽⓪", text(row(activity, R.id.recycle_view_FF, 1)));
+        assertEquals("❶❷❸❹❺❻❼❽❾⓿", text(row(activity, R.id.recycle_view_FF, 2)));
+        assertEquals("🕐🕑🕒🕓🕔🕕🕖🕗🕘🕛", text(row(activity, R.id.recycle_view_FF, 3)));
+        box.setText("$1\\2");
+        assertEquals("$🕐\\🕑", text(row(activity, R.id.recycle_view_FF, 3)));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.ads.InterstitialAd;
 import com.fenlavel.fonts.app.stylishtext.premium.PremiumChecker;
 
 import org.junit.Test;
@@ -19,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebviewAcitivityTest {
@@ -50,5 +56,21 @@ public class WebviewAcitivityTest {
         PremiumChecker.setPremium(app, false);
         Ui.premiumHour(app, true, 3600_000);
         assertEquals(View.GONE, banner().getVisibility());
+    }
+
+    @Test
+    public void dismissedInterstitialReloadsWithoutShowingOrAnotherBannerAndStopsWithTheScreen() {
+        ActivityController<WebviewAcitivity> screen = Robolectric.buildActivity(WebviewAcitivity.class).setup();
+        assertTrue(InterstitialAd.closeShowing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(InterstitialAd.closeShowing());
+        assertEquals(1, ((LinearLayout) screen.get().findViewById(R.id.bannerContainer)).getChildCount());
+
+        screen = Robolectric.buildActivity(WebviewAcitivity.class).setup();
+        InterstitialAd ad = ReflectionHelpers.getField(screen.get(), "interstitialAd");
+        assertTrue(InterstitialAd.closeShowing());
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(ad.isAdLoaded());
     }
 }

@@ -48,8 +48,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     String convertedText;
 
     /**
-     * Keeps the caller's list itself. onBindViewHolder overwrites each item's text, so the caller
-     * sees converted text in its own list afterwards.
+     * Keeps the caller's list itself. onBindViewHolder leaves each item's text as supplied, so a
+     * rebind converts the same text again.
      */
     public FontAdapter(ArrayList<FontItem> items, Context context, boolean locked, List<Integer> styleIds) {
         this.items = items;
@@ -101,7 +101,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             // line terminator, so newlines are skipped by find() and copied through by appendTail.
             Pattern pattern = Pattern.compile(".");
             // matcher2 scans convertedText as it stands at this point. Assigning a new value to
-            // convertedText later in a case does not change what the matcher reads.
+            // convertedText later in a case does not change what the matcher reads, so case 21
+            // gives its spaced text a matcher of its own.
             Matcher matcher2 = pattern.matcher(convertedText);
 
             // The style is picked by adapter position, not by any field of the item. Reordering
@@ -140,7 +141,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                     // appendTail copies whatever follows the last match, so trailing newlines
                     // survive.
                     convertedText = matcher2.appendTail(sb).toString();
-                    // The styled result replaces description, because the shared write-back below
+                    // The styled result replaces description, because the shared setText below
                     // reads from description.
                     description.setLength(0);
                     description.append(convertedText);
@@ -185,6 +186,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                     break;
                 case 21:
                     convertedText = items.get(position).getText().replace(""," ");
+                    matcher2 = pattern.matcher(convertedText);
                     while (matcher2.find()) {
                         matcher2.appendReplacement(sb, Matcher.quoteReplacement(regionalIndicatorText(matcher2.group())));
                     }
@@ -272,10 +274,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             // still bound with it.
             e.printStackTrace();
         }
-        // The converted text is written back into the item. A later bind of the same position
-        // starts from this converted text, not from the text first supplied.
-        items.get(position).setText(description.toString());
-        holder.descriptionView.setText(items.get(position).getText());
+        // The converted text is only shown. A later bind of the same position starts again from
+        // the text first supplied.
+        holder.descriptionView.setText(description.toString());
         boolean finalApply = apply;
         // Holders are recycled, so the listener is replaced on each bind to carry this row's lock
         // flag. apply is copied into an effectively final local for the lambda.

@@ -76,10 +76,9 @@ public class SecondFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String text = editText.getText().toString();
-                // When the box is emptied, this nine-digit fallback replaces the ten-digit text
-                // the items started with.
+                // When the box is emptied, the items go back to the ten digits they started with.
                 if (text.isEmpty() || text.equals(" ")) {
-                    text = "123456789";
+                    text = "1234567890";
                 }
                 for (int j=0; j<numbers.size(); j++) {
                     numbers.get(j).setText(text);
