@@ -64,8 +64,8 @@ public class AdsActivity extends AppCompatActivity implements j {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class AdsActivity extends AppCompatActivity implements j {
     }
 
     // 2 binds the basic plan button, 3 the premium plan button.
-    private void bindPlanButton(f_2 params, int i) {
-        if (i == 2) {
+    private void bindPlanButton(f_2 params, int plan) {
+        if (plan == 2) {
             this.basicButton.setOnClickListener(view -> launchBasicPurchase(params, view));
-        } else if (i == 3) {
+        } else if (plan == 3) {
             this.premiumButton.setOnClickListener(view -> launchPremiumPurchase(params, view));
         }
     }

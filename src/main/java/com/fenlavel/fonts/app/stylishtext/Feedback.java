@@ -52,21 +52,21 @@ public class Feedback extends AppCompatActivity {
     }
 
     private void onSendClicked(View view) {
-        String trim = this.feedbackEdit.getText().toString().trim();
+        String text = this.feedbackEdit.getText().toString().trim();
         if (this.issueCheck.isChecked() && this.suggestCheck.isChecked()) {
             ToastUtil.warning(this, "Only check one option", 0).show();
         } else if (this.issueCheck.isChecked() || this.suggestCheck.isChecked()) {
             if (this.issueCheck.isChecked()) {
-                if (!TextUtils.isEmpty(trim)) {
-                    sendIssue(trim);
+                if (!TextUtils.isEmpty(text)) {
+                    sendIssue(text);
                     return;
                 }
                 this.feedbackEdit.setError("Type something");
                 this.feedbackEdit.requestFocus();
                 ToastUtil.warning(this, "Type something", 0).show();
             } else if (this.suggestCheck.isChecked()) {
-                if (!TextUtils.isEmpty(trim)) {
-                    sendSuggestion(trim);
+                if (!TextUtils.isEmpty(text)) {
+                    sendSuggestion(text);
                     return;
                 }
                 this.feedbackEdit.setError("Type something");

@@ -35,10 +35,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Binds each font row. The style applied depends on the row position, and the styled result is
+ * Binds each number row. The style applied depends on the row position, and the styled result is
  * written back into the item.
  */
-public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHolder> {
+public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberViewHolder> {
     private final ArrayList<FontItem> items;
     private final Context context;
     String currentText;
@@ -52,17 +52,17 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHo
 
     @NonNull
     @Override
-    public FontViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public NumberViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.adapter_font, parent, false);
-        return new FontViewHolder(view);
+        return new NumberViewHolder(view);
     }
 
     /**
      * The adapter-wide lock blocks every preview. The per-item lock is checked only later, when
      * copying or sharing.
      */
-    private void onItemClick(FontViewHolder holder, boolean isLocked, View view) {
+    private void onItemClick(NumberViewHolder holder, boolean isLocked, View view) {
         if (this.isLocked) {
             return;
         }
@@ -138,10 +138,10 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FontViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull NumberViewHolder holder, int position) {
         holder.titleText.setText(items.get(position).getLabel());
         StringBuilder currentStyle = new StringBuilder(items.get(position).getText());
-        boolean isLocked = items.get(position).isSelected();
+        boolean isLocked = items.get(position).isLocked();
         try {
             currentText = currentStyle.toString();
             int currentTextSize = currentText.length();
@@ -207,7 +207,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHo
         return items.size();
     }
 
-    class FontViewHolder extends RecyclerView.ViewHolder {
+    class NumberViewHolder extends RecyclerView.ViewHolder {
         TextView titleText, descriptionText;
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet; Button copyButton, shareButton; TextView previewText;
 
@@ -221,7 +221,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.FontViewHo
          * Each holder builds its own bottom sheet and starts its own native ad request when it is
          * created.
          */
-        private FontViewHolder(View itemView) {
+        private NumberViewHolder(View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.titleTV);
             descriptionText = itemView.findViewById(R.id.descriptionTV);

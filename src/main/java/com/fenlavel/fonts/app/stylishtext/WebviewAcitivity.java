@@ -74,16 +74,16 @@ public class WebviewAcitivity extends AppCompatActivity {
         };
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        LinearLayout bannerAdView = findViewById(R.id.bannerContainer);
+        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
         // The banner checks only premium and trial, not the subscription that the interstitial
         // also checks.
         if (!PremiumChecker.isPremium(this) && !SubscriptionChecker.isPremiumHour(WebviewAcitivity.this)) {
-            bannerAdView.setVisibility(View.VISIBLE);
+            bannerContainer.setVisibility(View.VISIBLE);
             bannerAd = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
-            bannerAdView.addView(bannerAd);
+            bannerContainer.addView(bannerAd);
             bannerAd.loadAd(bannerAd.buildLoadAdConfig().build());
         } else {
-            bannerAdView.setVisibility(View.GONE);
+            bannerContainer.setVisibility(View.GONE);
         }
     }
 

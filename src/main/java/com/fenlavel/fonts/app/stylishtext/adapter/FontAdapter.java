@@ -73,7 +73,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         StringBuilder description = new StringBuilder(items.get(position).getText());
         // The per-item lock is carried to the dialog and decides, on copy or share, whether a
         // non-premium user is blocked.
-        boolean apply = items.get(position).isSelected();
+        boolean itemLocked = items.get(position).isLocked();
         // Only the first entry of styleIds is read, so the list must not be empty. This read is
         // outside the try, so an empty list throws out of onBindViewHolder.
         int style = styleIds.get(0);
@@ -100,10 +100,10 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             // "." matches one code point, so a surrogate pair is one match. It never matches a
             // line terminator, so newlines are skipped by find() and copied through by appendTail.
             Pattern pattern = Pattern.compile(".");
-            // matcher2 scans convertedText as it stands at this point. Assigning a new value to
+            // matcher scans convertedText as it stands at this point. Assigning a new value to
             // convertedText later in a case does not change what the matcher reads, so case 21
             // gives its spaced text a matcher of its own.
-            Matcher matcher2 = pattern.matcher(convertedText);
+            Matcher matcher = pattern.matcher(convertedText);
 
             // The style is picked by adapter position, not by any field of the item. Reordering
             // items changes the style each one gets. Positions above 21 get only the casing above.
@@ -113,159 +113,159 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                     // Every per-char mapper returns exactly one BMP char, so setCharAt keeps the
                     // length and the index loop stays in range. Chars a mapper does not list,
                     // including surrogate halves, are returned unchanged.
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, circledChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, circledChar(description.charAt(i)));
                     }
                     break;
                 // Position 17 uses currencyChar and position 2 uses reverseCurrencyChar. The two
                 // tables differ only for q and v.
                 case 17:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, currencyChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, currencyChar(description.charAt(i)));
                     }
                     break;
                 case 2:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, reverseCurrencyChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, reverseCurrencyChar(description.charAt(i)));
                     }
                     break;
                 case 1:
                     // Each match is replaced by its styled string. The part between matches, such
                     // as line terminators, is copied through unchanged.
-                    while (matcher2.find()) {
+                    while (matcher.find()) {
                         // quoteReplacement is needed because a non-letter comes back unchanged,
                         // and a '$' or '\' in the replacement would otherwise be read as a group
                         // reference or an escape.
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(parenthesizedText(matcher2.group())));
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(parenthesizedText(matcher.group())));
                     }
                     // appendTail copies whatever follows the last match, so trailing newlines
                     // survive.
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     // The styled result replaces description, because the shared setText below
                     // reads from description.
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 12:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, dotAboveChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, dotAboveChar(description.charAt(i)));
                     }
                     break;
                 case 13:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, cyrillicChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, cyrillicChar(description.charAt(i)));
                     }
                     break;
                 case 14:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, accentChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, accentChar(description.charAt(i)));
                     }
                     break;
                 case 15:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, hookChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, hookChar(description.charAt(i)));
                     }
                     break;
                 case 16:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, upsideDownChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, upsideDownChar(description.charAt(i)));
                     }
                     break;
                 // upsideDownChar is case-sensitive, and several lowercase letters map to plain
                 // ASCII letters: b and q swap, d and p swap, n and u swap, o becomes 'O' and l
                 // becomes 'L'.
                 case 18:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, kanjiChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, kanjiChar(description.charAt(i)));
                     }
                     break;
                 case 3:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, cherokeeChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, cherokeeChar(description.charAt(i)));
                     }
                     break;
                 case 21:
                     convertedText = items.get(position).getText().replace(""," ");
-                    matcher2 = pattern.matcher(convertedText);
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(regionalIndicatorText(matcher2.group())));
+                    matcher = pattern.matcher(convertedText);
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(regionalIndicatorText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 10:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(squaredText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(squaredText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 9:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(doubleStruckText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(doubleStruckText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 11:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(negativeSquaredText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(negativeSquaredText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 6:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(scriptText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(scriptText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 5:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(fracturedText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(fracturedText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 7:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(boldScriptText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(boldScriptText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 4:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(boldSerifText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(boldSerifText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 8:
-                    while (matcher2.find()) {
-                        matcher2.appendReplacement(sb, Matcher.quoteReplacement(italicSerifText(matcher2.group())));
+                    while (matcher.find()) {
+                        matcher.appendReplacement(sb, Matcher.quoteReplacement(italicSerifText(matcher.group())));
                     }
-                    convertedText = matcher2.appendTail(sb).toString();
+                    convertedText = matcher.appendTail(sb).toString();
                     description.setLength(0);
                     description.append(convertedText);
                     break;
                 case 20:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, mixedScriptChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, mixedScriptChar(description.charAt(i)));
                     }
                     break;
                 case 19:
-                    for (int i2 = 0; i2 <= description.length() - 1; i2++) {
-                        description.setCharAt(i2, georgianChar(description.charAt(i2)));
+                    for (int i = 0; i <= description.length() - 1; i++) {
+                        description.setCharAt(i, georgianChar(description.charAt(i)));
                     }
                     break;
             }
@@ -277,10 +277,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         // The converted text is only shown. A later bind of the same position starts again from
         // the text first supplied.
         holder.descriptionView.setText(description.toString());
-        boolean finalApply = apply;
         // Holders are recycled, so the listener is replaced on each bind to carry this row's lock
-        // flag. apply is copied into an effectively final local for the lambda.
-        holder.cardView.setOnClickListener(v -> FontAdapter.this.onItemClick(holder, finalApply, v));
+        // flag.
+        holder.cardView.setOnClickListener(v -> FontAdapter.this.onItemClick(holder, itemLocked, v));
     }
 
     /**
@@ -1810,13 +1809,13 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         return items.size();
     }
 
-    private void onItemClick(FontViewHolder holder, boolean apply, View view) {
+    private void onItemClick(FontViewHolder holder, boolean itemLocked, View view) {
         // The adapter-wide flag blocks every row: when set, a tap opens no dialog at all. The
         // per-item lock is checked later, on copy or share.
         if (locked) return;
         // The dialog receives the TextView's current text, which is the converted text from the
         // last bind.
-        holder.showDialog(holder.descriptionView.getText().toString(), apply);
+        holder.showDialog(holder.descriptionView.getText().toString(), itemLocked);
     }
 
     class FontViewHolder extends RecyclerView.ViewHolder {

@@ -355,18 +355,18 @@ public class ThirdFragment extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Reads the whole current text of the field, not just the changed range described
                 // by the callback arguments.
-                String testing = editText.getText().toString();
+                String text = editText.getText().toString();
                 // An empty field would leave every entry blank, so a fixed sample text is shown
                 // instead. Deleting the last character switches all entries back to "Stylish
                 // Text".
-                if (testing.isEmpty()) {
-                    testing = "Stylish Text";
+                if (text.isEmpty()) {
+                    text = "Stylish Text";
                 }
 
                 // Every entry gets the same text. The entries differ only in the label each one
                 // was created with.
-                for (int i3 = 0; i3 < decorations.size(); i3++) {
-                    decorations.get(i3).setText(testing);
+                for (int j = 0; j < decorations.size(); j++) {
+                    decorations.get(j).setText(text);
                     adapter.refresh();
                 }
             }

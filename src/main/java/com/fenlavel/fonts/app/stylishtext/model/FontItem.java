@@ -8,17 +8,17 @@ public class FontItem {
 
     private String label;
     public String text = "Stylish Text";
-    private boolean selected;
+    private boolean locked;
 
-    public FontItem(String text, String label, boolean selected) {
+    public FontItem(String text, String label, boolean locked) {
         this.text = text;
         this.label = label;
-        this.selected = selected;
+        this.locked = locked;
     }
 
-    public FontItem(String label, boolean selected) {
+    public FontItem(String label, boolean locked) {
         this.label = label;
-        this.selected = selected;
+        this.locked = locked;
     }
 
     public String getLabel() {
@@ -33,7 +33,7 @@ public class FontItem {
         this.text = text;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isLocked() {
+        return locked;
     }
 }
