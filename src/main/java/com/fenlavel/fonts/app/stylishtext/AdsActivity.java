@@ -85,16 +85,14 @@ public class AdsActivity extends AppCompatActivity implements j {
     }
 
     private void initViews() {
-        this.closeButton = (ImageButton) findViewById(R.id.closeBtn);
-        this.basicButton = (Button) findViewById(R.id.basicBtn);
-        this.premiumButton = (Button) findViewById(R.id.premiumBtn);
-        FirebaseAuth instance = FirebaseAuth.getInstance();
-        this.auth = instance;
-        this.currentUser = instance.e();
+        this.closeButton = findViewById(R.id.closeBtn);
+        this.basicButton = findViewById(R.id.basicBtn);
+        this.premiumButton = findViewById(R.id.premiumBtn);
+        this.auth = FirebaseAuth.getInstance();
+        this.currentUser = this.auth.e();
         this.prefs = getSharedPreferences("prefName", 0);
-        l dialog = new l(this, 5);
-        this.loadingDialog = dialog;
-        dialog.setCancelable(false);
+        this.loadingDialog = new l(this, 5);
+        this.loadingDialog.setCancelable(false);
     }
 
     // 2 binds the basic plan button, 3 the premium plan button.
@@ -130,9 +128,8 @@ public class AdsActivity extends AppCompatActivity implements j {
             if (!purchase.f()) {
                 com.android.billingclient.api.a.a_2 ackBuilder = com.android.billingclient.api.a.b();
                 ackBuilder.b(purchase.c());
-                com.android.billingclient.api.a ackParams = ackBuilder.a();
                 this.acknowledgeListener = result -> onPurchaseAcknowledged(purchase, result);
-                this.billingClient.a(ackParams, this.acknowledgeListener);
+                this.billingClient.a(ackBuilder.a(), this.acknowledgeListener);
             }
             h_2.a tokenParamsBuilder = h_2.a();
             tokenParamsBuilder.b(purchase.c());
@@ -181,11 +178,11 @@ public class AdsActivity extends AppCompatActivity implements j {
             }
         }
 
-        private void processSkuDetails(g_2 result, List list) {
+        private void processSkuDetails(g_2 result, List<SkuDetails> list) {
             if (result.b() == 0 && list != null) {
-                Iterator it = list.iterator();
+                Iterator<SkuDetails> it = list.iterator();
                 while (it.hasNext()) {
-                    SkuDetails skuDetails = (SkuDetails) it.next();
+                    SkuDetails skuDetails = it.next();
                     String sku = skuDetails.c();
                     String priceText = skuDetails.b();
                     Log.e("list", "" + list);
@@ -193,13 +190,11 @@ public class AdsActivity extends AppCompatActivity implements j {
                     flowBuilder.b(skuDetails);
                     f_2 flowParams = flowBuilder.a();
                     if (sku.equals("prem_plan")) {
-                        AdsActivity adsActivity = AdsActivity.this;
-                        adsActivity.bindPlanButton(flowParams, 2);
-                        adsActivity.basicButton.setText("Unlock  |  " + priceText);
+                        bindPlanButton(flowParams, 2);
+                        basicButton.setText("Unlock  |  " + priceText);
                     } else if (sku.equals("ultra_prem")) {
-                        AdsActivity adsActivity = AdsActivity.this;
-                        adsActivity.premiumButton.setText("Unlock  |  " + priceText);
-                        adsActivity.bindPlanButton(flowParams, 3);
+                        premiumButton.setText("Unlock  |  " + priceText);
+                        bindPlanButton(flowParams, 3);
                     }
                 }
             }

@@ -40,10 +40,10 @@ public class Feedback extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        this.sendButton = (ImageButton) findViewById(R.id.send);
-        this.feedbackEdit = (EditText) findViewById(R.id.feedback_edit);
-        this.suggestCheck = (CheckBox) findViewById(R.id.suggest);
-        this.issueCheck = (CheckBox) findViewById(R.id.issue);
+        this.sendButton = findViewById(R.id.send);
+        this.feedbackEdit = findViewById(R.id.feedback_edit);
+        this.suggestCheck = findViewById(R.id.suggest);
+        this.issueCheck = findViewById(R.id.issue);
         this.feedbackDatabase = g_2.b();
         this.feedbackDatabase.f("Issues Feedback");
         this.feedbackDatabase.f("Suggest Feedback");
@@ -98,15 +98,8 @@ public class Feedback extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 super.onInterstitialDismissed(ad);
-                Runnable reloadTask = new Runnable() {
-
-                    @Override
-                    public void run() {
-                        Feedback.this.loadAds();
-                    }
-                };
                 Feedback.this.handler = new Handler(Looper.getMainLooper());
-                Feedback.this.handler.postDelayed(reloadTask, 3000L);
+                Feedback.this.handler.postDelayed(Feedback.this::loadAds, 3000L);
             }
         };
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
@@ -146,9 +139,8 @@ public class Feedback extends AppCompatActivity {
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         if (this.bannerAdView != null) {
             this.bannerAdView.destroy();

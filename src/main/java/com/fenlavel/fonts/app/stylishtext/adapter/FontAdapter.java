@@ -1838,9 +1838,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
          */
         private FontViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.titleTV);
-            this.descriptionView = (TextView) view.findViewById(R.id.descriptionTV);
-            this.cardView = (RelativeLayout) view.findViewById(R.id.card_view);
+            this.titleView = view.findViewById(R.id.titleTV);
+            this.descriptionView = view.findViewById(R.id.descriptionTV);
+            this.cardView = view.findViewById(R.id.card_view);
             bottomSheet = new BottomSheetDialog(view.getContext(), R.style.BottomSheetTheme);
             bottomSheet.setContentView(R.layout.font_dialog);
             bottomSheet.setDismissWithAnimation(true);
@@ -1859,10 +1859,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
          */
         private boolean applyPremiumLock(boolean applyLock) {
             boolean isPremium = PremiumChecker.isPremium(itemView.getContext());
-            // Parses as (applyLock && isPremium) ? false : applyLock. It returns true only when
-            // the item is locked and the user is not premium. The premium check runs on each tap,
-            // so a change in premium status takes effect without rebinding.
-            return applyLock && isPremium ? false : applyLock;
+            // True only when the item is locked and the user is not premium. The premium check
+            // runs on each tap, so a change in premium status takes effect without rebinding.
+            return applyLock && !isPremium;
         }
 
         /**

@@ -52,8 +52,7 @@ public class ThirdFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        LayoutInflater dec = inflater;
-        View decView = dec.inflate(R.layout.fragment_decoration, container, false);
+        View decView = inflater.inflate(R.layout.fragment_decoration, container, false);
 
         // Each label is a number written one circled digit per decimal digit. Numbers 1 to 9 use a
         // single glyph.
