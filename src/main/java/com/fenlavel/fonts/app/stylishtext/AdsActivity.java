@@ -1,5 +1,6 @@
 package com.fenlavel.fonts.app.stylishtext;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,15 +52,15 @@ public class AdsActivity extends AppCompatActivity implements j {
             return;
         }
         if (result.b() == 1) {
-            ToastUtil.warning(this, "Purchase Canceled", 0).show();
+            ToastUtil.warning(this, "Purchase Canceled", Toast.LENGTH_SHORT).show();
         } else if (result.b() == 5) {
-            ToastUtil.error(this, "Failed1: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed1: " + result.a() + result.b(), Toast.LENGTH_SHORT).show();
         } else if (result.b() == 3) {
-            ToastUtil.error(this, "Failed2: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed2: " + result.a() + result.b(), Toast.LENGTH_SHORT).show();
         } else if (result.b() == 6) {
-            ToastUtil.error(this, "Failed3: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed3: " + result.a() + result.b(), Toast.LENGTH_SHORT).show();
         } else {
-            ToastUtil.error(this, "Failed_: " + result.a() + result.b(), 0).show();
+            ToastUtil.error(this, "Failed_: " + result.a() + result.b(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -90,7 +91,7 @@ public class AdsActivity extends AppCompatActivity implements j {
         this.premiumButton = findViewById(R.id.premiumBtn);
         this.auth = FirebaseAuth.getInstance();
         this.currentUser = this.auth.e();
-        this.prefs = getSharedPreferences("prefName", 0);
+        this.prefs = getSharedPreferences("prefName", Context.MODE_PRIVATE);
         this.loadingDialog = new l(this, 5);
         this.loadingDialog.setCancelable(false);
     }
@@ -136,16 +137,16 @@ public class AdsActivity extends AppCompatActivity implements j {
             tokenParamsBuilder.a();
         } else if (purchase.b() == 2) {
             this.loadingDialog.j();
-            ToastUtil.info(this, "Purchase Pending", 0).show();
+            ToastUtil.info(this, "Purchase Pending", Toast.LENGTH_SHORT).show();
         } else if (purchase.b() == 0) {
             this.loadingDialog.j();
-            ToastUtil.info(this, "Purchase Unspecified", 0).show();
+            ToastUtil.info(this, "Purchase Unspecified", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void onPurchaseAcknowledged(Purchase purchase, g_2 result) {
         if (result.b() == 0) {
-            ToastUtil.success(this, "Subscribed SuccessFully", 0, false).show();
+            ToastUtil.success(this, "Subscribed SuccessFully", Toast.LENGTH_SHORT, false).show();
             if (purchase.e().equalsIgnoreCase("prem_plan")) {
                 PremiumChecker.setPremium(this, true);
             } else if (purchase.e().equalsIgnoreCase("ultra_prem")) {
@@ -160,7 +161,7 @@ public class AdsActivity extends AppCompatActivity implements j {
     }
 
     private void onPointsClicked(View view) {
-        ToastUtil.error(this, "Coming Soon", 0, false).show();
+        ToastUtil.error(this, "Coming Soon", Toast.LENGTH_SHORT, false).show();
     }
 
     private class BillingStateListener implements com.android.billingclient.api.e_2 {
@@ -203,7 +204,7 @@ public class AdsActivity extends AppCompatActivity implements j {
         @Override
         public void b() {
             Log.e("test 5 ", "disconnected");
-            Toast.makeText(AdsActivity.this, "here 5", 0).show();
+            Toast.makeText(AdsActivity.this, "here 5", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,7 +55,7 @@ public class Feedback extends AppCompatActivity {
     private void onSendClicked(View view) {
         String text = this.feedbackEdit.getText().toString().trim();
         if (this.issueCheck.isChecked() && this.suggestCheck.isChecked()) {
-            ToastUtil.warning(this, "Only check one option", 0).show();
+            ToastUtil.warning(this, "Only check one option", Toast.LENGTH_SHORT).show();
         } else if (this.issueCheck.isChecked() || this.suggestCheck.isChecked()) {
             if (this.issueCheck.isChecked()) {
                 if (!TextUtils.isEmpty(text)) {
@@ -63,7 +64,7 @@ public class Feedback extends AppCompatActivity {
                 }
                 this.feedbackEdit.setError("Type something");
                 this.feedbackEdit.requestFocus();
-                ToastUtil.warning(this, "Type something", 0).show();
+                ToastUtil.warning(this, "Type something", Toast.LENGTH_SHORT).show();
             } else if (this.suggestCheck.isChecked()) {
                 if (!TextUtils.isEmpty(text)) {
                     sendSuggestion(text);
@@ -71,10 +72,10 @@ public class Feedback extends AppCompatActivity {
                 }
                 this.feedbackEdit.setError("Type something");
                 this.feedbackEdit.requestFocus();
-                ToastUtil.warning(this, "Type something", 0).show();
+                ToastUtil.warning(this, "Type something", Toast.LENGTH_SHORT).show();
             }
         } else {
-            ToastUtil.warning(this, "Check any option above (Issue or Suggest)", 0).show();
+            ToastUtil.warning(this, "Check any option above (Issue or Suggest)", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -114,7 +115,7 @@ public class Feedback extends AppCompatActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("name", message);
         root.b("Issues Feedback").e().f(hashMap);
-        ToastUtil.success(this, "Thank you for submitting your feedback", 0).show();
+        ToastUtil.success(this, "Thank you for submitting your feedback", Toast.LENGTH_SHORT).show();
     }
 
     private void sendSuggestion(String message) {
@@ -122,7 +123,7 @@ public class Feedback extends AppCompatActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("name", message);
         root.b("Suggest Feedback").e().f(hashMap);
-        ToastUtil.success(this, "Thank you for submitting your feedback", 0).show();
+        ToastUtil.success(this, "Thank you for submitting your feedback", Toast.LENGTH_SHORT).show();
     }
 
     @Override

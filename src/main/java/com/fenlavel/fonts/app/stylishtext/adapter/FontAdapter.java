@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1933,12 +1934,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             bottomSheet.dismiss();
             if (applyPremiumLock(isApplyingLock)) {
                 // Blocked users get a message, and nothing is copied.
-                ToastUtil.error(itemView.getContext(), "Unlock Premium to Access", 0, false).show();
+                ToastUtil.error(itemView.getContext(), "Unlock Premium to Access", Toast.LENGTH_SHORT, false).show();
                 return;
             }
 
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            ToastUtil.success(context, "Copied to clipboard! Your copied text is " + formattedText, 0, false).show();
+            ToastUtil.success(context, "Copied to clipboard! Your copied text is " + formattedText, Toast.LENGTH_SHORT, false).show();
             // "simple text" is the clip's label; only formattedText is pasted.
             ClipData clip = ClipData.newPlainText("simple text", formattedText);
             // getSystemService can return null. In that case the toast has already shown, but
@@ -1955,7 +1956,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             bottomSheet.dismiss();
 
             if (applyPremiumLock(isApplyingLock)) {
-                ToastUtil.error(itemView.getContext(), "Unlock Premium to Access", 0, false).show();
+                ToastUtil.error(itemView.getContext(), "Unlock Premium to Access", Toast.LENGTH_SHORT, false).show();
                 return;
             }
 
