@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Jobs 14 to 16: the caller hands in the container, here one that holds a Context and a set. */
+/** The Firebase parts: the caller hands in the container, here one that holds a Context and a set. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebasePartsTest {
 
