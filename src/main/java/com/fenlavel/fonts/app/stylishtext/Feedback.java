@@ -112,7 +112,7 @@ public class Feedback extends AppCompatActivity {
 
     private void sendIssue(String message) {
         d_2 root = g_2.b().e();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("name", message);
         root.b("Issues Feedback").e().f(hashMap);
         ToastUtil.success(this, "Thank you for submitting your feedback", Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public class Feedback extends AppCompatActivity {
 
     private void sendSuggestion(String message) {
         d_2 root = g_2.b().e();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("name", message);
         root.b("Suggest Feedback").e().f(hashMap);
         ToastUtil.success(this, "Thank you for submitting your feedback", Toast.LENGTH_SHORT).show();

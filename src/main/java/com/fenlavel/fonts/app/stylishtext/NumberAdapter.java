@@ -128,9 +128,9 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
      */
     private static String digitToClockEmoji(String original) {
         // The "." pattern always matches exactly one char, so index 0 exists.
-        int numericValue = original.codePointAt(0);
-        if (numericValue >= 0x30 && numericValue <= 0x39) { // If character is an ASCII digit.
-            int n = numericValue - 0x30;
+        int codePoint = original.codePointAt(0);
+        if (codePoint >= 0x30 && codePoint <= 0x39) { // If character is an ASCII digit.
+            int n = codePoint - 0x30;
             int clockNumber = n == 0 ? 12 : n;
             return new String(Character.toChars(0x1F550 + clockNumber - 1));
         }

@@ -37,26 +37,26 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Shows one styled sample per row. The row position picks the character style, the first styleIds
- * entry picks the casing, and the adapter flag blocks taps. Each item's own lock decides whether
- * copy and share need premium.
+ * Shows one styled sample per row. The row position picks the character style, the first
+ * caseModes entry picks the casing, and the adapter flag blocks taps. Each item's own lock decides
+ * whether copy and share need premium.
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
     private final ArrayList<FontItem> items;
     private final Context context;
     boolean locked;
-    List<Integer> styleIds;
+    List<Integer> caseModes;
     String convertedText;
 
     /**
      * Keeps the caller's list itself. onBindViewHolder leaves each item's text as supplied, so a
      * rebind converts the same text again.
      */
-    public FontAdapter(ArrayList<FontItem> items, Context context, boolean locked, List<Integer> styleIds) {
+    public FontAdapter(ArrayList<FontItem> items, Context context, boolean locked, List<Integer> caseModes) {
         this.items = items;
         this.context = context;
         this.locked = locked;
-        this.styleIds = styleIds;
+        this.caseModes = caseModes;
     }
 
     @Override
@@ -75,22 +75,22 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         // The per-item lock is carried to the dialog and decides, on copy or share, whether a
         // non-premium user is blocked.
         boolean itemLocked = items.get(position).isLocked();
-        // Only the first entry of styleIds is read, so the list must not be empty. This read is
+        // Only the first entry of caseModes is read, so the list must not be empty. This read is
         // outside the try, so an empty list throws out of onBindViewHolder.
-        int style = styleIds.get(0);
+        int caseMode = caseModes.get(0);
         try {
 
             // 999 keeps the text as typed, 1 uppercases it and 2 lowercases it, all in the default
             // locale. For any other value convertedText keeps what the previous bind left. On the
             // first bind it is still null, so the length call below throws, the catch runs, and
             // the row shows the item's text unconverted.
-            if (style == 999) {
+            if (caseMode == 999) {
                 description = new StringBuilder(items.get(position).getText());
                 convertedText = description.toString();
-            } else if (style == 1) {
+            } else if (caseMode == 1) {
                 description = new StringBuilder(items.get(position).getText().toUpperCase());
                 convertedText = description.toString().toUpperCase();
-            } else if (style == 2) {
+            } else if (caseMode == 2) {
                 description = new StringBuilder(items.get(position).getText().toLowerCase());
                 convertedText = description.toString().toLowerCase();
             }

@@ -137,7 +137,7 @@ public class FirstFragment extends Fragment {
      * A checked id that matches none of the three buttons adds no mode, but the adapter call below
      * still runs.
      */
-    private void onCaseChanged(RadioGroup choiceLayout, RadioGroup choiceLayout1, int i) {
+    private void onCaseChanged(RadioGroup choiceLayout, RadioGroup group, int checkedId) {
         int selectedCase = choiceLayout.getCheckedRadioButtonId();
 
         if (selectedCase == R.id.normal) {
@@ -182,7 +182,7 @@ public class FirstFragment extends Fragment {
         // mode into caseModes.
         radioButton.setChecked(true);
 
-        choiceLayout.setOnCheckedChangeListener((choiceLayout1, i) -> onCaseChanged(choiceLayout, choiceLayout1, i));
+        choiceLayout.setOnCheckedChangeListener((group, checkedId) -> onCaseChanged(choiceLayout, group, checkedId));
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
